@@ -21,13 +21,13 @@ public class ClearUnusedMobs implements Runnable{
 		if(Config.isMobSpawnOptimizationEnable()){
 			for(Player p : Bukkit.getOnlinePlayers()){
 				if(Config.isWorldEnabled(p.getWorld())){
-					boolean isPlayerUnderGround = this.getStatus(p);
+					boolean isPlayerUnderGround = this.isUnderGround(p);
 					// Vertical reach is half the horizontal one; a distance of 64 checks 32 blocks
 					// up and down.
 					for(Entity e : p.getNearbyEntities(Config.getMobAllowSpawnDistance(), Config.getMobAllowSpawnDistance()/2, Config.getMobAllowSpawnDistance())){
 						if((e instanceof LivingEntity)){
 							if(Config.isMobInConfig((LivingEntity) e)){
-								boolean isEntityUnderGround = this.getStatus(e);
+								boolean isEntityUnderGround = this.isUnderGround(e);
 								if(isPlayerUnderGround==isEntityUnderGround){
 									save.add(e);
 								}
@@ -53,8 +53,8 @@ public class ClearUnusedMobs implements Runnable{
 		}
 	}
 	// Treats the entity as underground if any stone block lies at or above its position
-	private boolean getStatus(Entity p){
-		Location l = p.getLocation();
+	private boolean isUnderGround(Entity e){
+		Location l = e.getLocation();
 		int x = l.getBlockX();
 		int z = l.getBlockZ();
 		// The scan stops below height 256, and only STONE counts.
