@@ -25,7 +25,7 @@ public class ClearUnusedMobs implements Runnable{
 					// Vertical reach is half the horizontal one; a distance of 64 checks 32 blocks
 					// up and down.
 					for(Entity e : p.getNearbyEntities(Config.getMobAllowSpawnDistance(), Config.getMobAllowSpawnDistance()/2, Config.getMobAllowSpawnDistance())){
-						if((e instanceof LivingEntity)){
+						if(e instanceof LivingEntity){
 							if(Config.isMobInConfig((LivingEntity) e)){
 								boolean isEntityUnderGround = this.isUnderGround(e);
 								if(isPlayerUnderGround==isEntityUnderGround){
